@@ -1,0 +1,9 @@
+// Stand-in for the IntelliJ Platform.
+package com.intellij.openapi.diagnostic
+
+/** Debug output is off, as by default. */
+object Logger {
+  fun getInstance(category: String) = this
+
+  fun debug(message: String, t: Throwable?) {}
+}

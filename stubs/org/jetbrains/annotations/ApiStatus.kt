@@ -1,0 +1,6 @@
+// Stand-in for the IntelliJ Platform.
+package org.jetbrains.annotations
+
+class ApiStatus {
+  annotation class Internal
+}
