@@ -20,10 +20,8 @@ import com.intellij.psi.FileViewProvider
 import com.intellij.psi.PsiElement
 import com.intellij.psi.PsiFile
 
-/** The example's own language: plain text files. */
 object PlainText : Language("text")
 
-/** A provider that another plug-in would register: plain text files hold Unix cron expressions. */
 class TextCronExpressionProvider : CronDefinitionExpressionProvider {
   override val languages = listOf(PlainText)
   override val supportId = PlainText.id
@@ -47,7 +45,6 @@ fun textFile(text: String, inProject: Project = project) = PsiFile(FileViewProvi
 fun cronFile(text: String, host: PsiElement? = null) =
   CronParserDefinition().createFile(FileViewProvider(project, text, host)) as CronExpFile
 
-/** The inlay hints that CronInlayProvider's collector adds to the file, with their offsets. */
 fun hints(file: PsiFile): List<Pair<Int, InlayPresentation>> {
   val hints = mutableListOf<Pair<Int, InlayPresentation>>()
   val sink = object : InlayHintsSink {

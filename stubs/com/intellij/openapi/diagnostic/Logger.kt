@@ -1,7 +1,6 @@
 // Stand-in for the IntelliJ Platform.
 package com.intellij.openapi.diagnostic
 
-/** Debug output is off, as by default. */
 object Logger {
   fun getInstance(category: String) = this
 

@@ -3,7 +3,6 @@ package com.intellij.cron
 import com.intellij.lang.Language
 import com.intellij.psi.PsiElement
 
-/** Finds cron expressions in elements of its languages and explains them. */
 interface CronExpressionProvider {
   val languages: Collection<Language>
   val supportId: String
