@@ -70,3 +70,6 @@ internal class CronInlayProvider : InlayHintsProvider<NoSettings>, DumbAware {
     }
   }
 }
+
+internal val INLAY_HINT_KEY : SettingsKey<NoSettings>  =
+  SettingsKey("cron.inlay")
