@@ -15,7 +15,7 @@ interface CronProviderSettings {
   val isInlayEnabled: Boolean
 
   /** Immutable default implementation of CronProviderSettings */
-  class Default constructor(
+  class Default(
     override val isFoldingEnabled: Boolean = true,
     override val isFoldingCollapsed: Boolean = false,
     override val isDocumentationProvided: Boolean = true,

@@ -21,7 +21,7 @@ class DefaultCronExpressionProvider : CronDefinitionExpressionProvider {
     else UNIX_CRON_DEFINITION
   }
 
-  override fun getCronExpression(element: PsiElement) : String? = getCronInjection(element)?.let { it.text }
+  override fun getCronExpression(element: PsiElement) : String? = getCronInjection(element)?.text
 
   override fun getCronExplanation(cronExpr: String, element: PsiElement?) =
     try {
