@@ -52,8 +52,7 @@ internal class CronInlayProvider : InlayHintsProvider<NoSettings>, DumbAware {
       sink: InlayHintsSink
     ) : Boolean {
       val cronExpressionProvider = getCronExpressionProvider(element) ?: return true
-      val cronProviderPresentation = cronExpressionProvider.settings
-      if (!cronProviderPresentation.isInlayEnabled) return true
+      if (!cronExpressionProvider.settings.isInlayEnabled) return true
       val cronExplanation = getCronExplanation(element) ?: return true
       sink.addInlineElement(
         element.textRange.endOffset,
@@ -65,8 +64,8 @@ internal class CronInlayProvider : InlayHintsProvider<NoSettings>, DumbAware {
     }
 
     private fun buildPresentation(cronExplanation: String): InlayPresentation {
-      val textWithTooltip = scaleAwarePresentationFactory.smallText(cronExplanation)
-      return scaleAwarePresentationFactory.inset(textWithTooltip, left = 1, top = 5)
+      val smallText = scaleAwarePresentationFactory.smallText(cronExplanation)
+      return scaleAwarePresentationFactory.inset(smallText, left = 1, top = 5)
     }
   }
 }
